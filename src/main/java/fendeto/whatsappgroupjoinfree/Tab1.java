@@ -33,6 +33,8 @@ public class Tab1 extends Fragment {
 
     private DatabaseReference databaseGroup;
     private LinearLayoutManager mLinearLayout;
+    private Query groupQuery;
+    private ChildEventListener groupListener;
 
     /**
      * Page size; the query asks for this many times mCurrentPage children.
@@ -73,6 +75,7 @@ public class Tab1 extends Fragment {
                 // because the wider query delivers every child in its window again.
                 mCurrentPage++;
 
+                groupQuery.removeEventListener(groupListener);
                 groupList.clear();
                 loadGroups();
             }
@@ -91,9 +94,9 @@ public class Tab1 extends Fragment {
 
         // limitToLast takes the last children in key order. Page 1 gives 20 and page 3 gives 60,
         // so the window grows rather than moves.
-        Query groupQuery = groupRef.limitToLast(mCurrentPage * TOTAL_ITEMS_TO_LOAD);
+        groupQuery = groupRef.limitToLast(mCurrentPage * TOTAL_ITEMS_TO_LOAD);
 
-        groupQuery.addChildEventListener(new ChildEventListener() {
+        groupListener = groupQuery.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
 
@@ -126,7 +129,7 @@ public class Tab1 extends Fragment {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                mRefreshLayout.setRefreshing(false);
             }
         });
 
@@ -141,6 +144,12 @@ public class Tab1 extends Fragment {
 
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        groupQuery.removeEventListener(groupListener);
     }
 
     public void myClear(){

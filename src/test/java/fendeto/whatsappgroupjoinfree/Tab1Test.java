@@ -75,17 +75,31 @@ public class Tab1Test {
         assertEquals(groups(6, 25), rows((RecyclerView) activity.findViewById(R.id.allgrouplist)));
     }
 
+    private SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout refreshLayout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        return (SwipeRefreshLayout.OnRefreshListener) listener.get(refreshLayout);
+    }
+
     @Test
     public void refreshWidensTheWindowByAPageAndStopsTheSpinner() throws Exception {
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) activity.findViewById(R.id.group_refresh_layout);
         refreshLayout.setRefreshing(true);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refreshLayout)).onRefresh();
+        refreshListener(refreshLayout).onRefresh();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(groups(1, 25), rows((RecyclerView) activity.findViewById(R.id.allgrouplist)));
         assertFalse(refreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void aRefreshStopsTheListenerOfTheOneBefore() throws Exception {
+        SwipeRefreshLayout.OnRefreshListener refresh = refreshListener((SwipeRefreshLayout) activity.findViewById(R.id.group_refresh_layout));
+        refresh.onRefresh();
+        refresh.onRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(groups(1, 25), rows((RecyclerView) activity.findViewById(R.id.allgrouplist)));
     }
 
     @Test

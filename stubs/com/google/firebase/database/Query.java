@@ -14,14 +14,17 @@ import java.io.IOException;
 import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 public class Query {
 
     final String path;
     private final int limit;
+    private final Set<ChildEventListener> listeners = new HashSet<>();
 
     Query(String path, int limit) {
         this.path = path;
@@ -33,7 +36,7 @@ public class Query {
         return new Query(path, limit);
     }
 
-    /** Calls onChildAdded for each child in the window, in key order, on the main thread later. */
+    /** Calls onChildAdded for each child in the window, in key order, on the main thread later, until removed. */
     public ChildEventListener addChildEventListener(final ChildEventListener listener) {
         JsonElement node;
         try (Reader reader = new FileReader(System.getProperty("firebase.database", "stubs/database.json"))) {
@@ -50,6 +53,7 @@ public class Query {
             }
         }
         List<Map.Entry<String, JsonElement>> children = new ArrayList<>(new TreeMap<>(((JsonObject) node).asMap()).entrySet());
+        listeners.add(listener);
         Handler mainThread = new Handler(Looper.getMainLooper());
         String previousChildName = null;
         for (final Map.Entry<String, JsonElement> child : children.subList(Math.max(0, children.size() - limit), children.size())) {
@@ -57,11 +61,18 @@ public class Query {
             mainThread.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onChildAdded(new DataSnapshot(child.getValue()), previous);
+                    if (listeners.contains(listener)) {
+                        listener.onChildAdded(new DataSnapshot(child.getValue()), previous);
+                    }
                 }
             });
             previousChildName = child.getKey();
         }
         return listener;
+    }
+
+    /** Stops the listener: children not yet delivered to it are dropped. */
+    public void removeEventListener(ChildEventListener listener) {
+        listeners.remove(listener);
     }
 }
