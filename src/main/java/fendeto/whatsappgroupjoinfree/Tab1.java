@@ -26,13 +26,13 @@ import java.util.List;
  */
 public class Tab1 extends Fragment {
 
-    private RecyclerView re;
+    private RecyclerView mRecyclerView;
     private final List<Group> groupList = new ArrayList<>();
     private SwipeRefreshLayout mRefreshLayout;
     private groupAdapter mAdapter;
 
-    private DatabaseReference databaseGroup;
-    private LinearLayoutManager mLinearLayout;
+    private DatabaseReference databaseRoot;
+    private LinearLayoutManager mLayoutManager;
     private Query groupQuery;
     private ChildEventListener groupListener;
 
@@ -53,19 +53,19 @@ public class Tab1 extends Fragment {
 
         View rootView = inflater.inflate(R.layout.fragment_tab1,container,false);
 
-        databaseGroup = FirebaseDatabase.getInstance().getReference();
+        databaseRoot = FirebaseDatabase.getInstance().getReference();
         // Keeps the whole database root cached locally, not just "groups".
-        databaseGroup.keepSynced(true);
+        databaseRoot.keepSynced(true);
 
         mAdapter = new groupAdapter(groupList,getActivity());
 
-        re = (RecyclerView) rootView.findViewById(R.id.allgrouplist);
+        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.allgrouplist);
         mRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.group_refresh_layout);
-        mLinearLayout = new LinearLayoutManager(getActivity());
-        re.setHasFixedSize(true);
-        re.setLayoutManager(mLinearLayout);
+        mLayoutManager = new LinearLayoutManager(getActivity());
+        mRecyclerView.setHasFixedSize(true);
+        mRecyclerView.setLayoutManager(mLayoutManager);
         groupList.clear();
-        re.setAdapter(mAdapter);
+        mRecyclerView.setAdapter(mAdapter);
         loadGroups();
         mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -90,7 +90,7 @@ public class Tab1 extends Fragment {
 
     private void loadGroups(){
 
-        DatabaseReference groupRef = databaseGroup.child("groups");
+        DatabaseReference groupRef = databaseRoot.child("groups");
 
         // limitToLast takes the last children in key order. Page 1 gives 20 and page 3 gives 60,
         // so the window grows rather than moves.
@@ -107,7 +107,7 @@ public class Tab1 extends Fragment {
                     groupList.add(group);
                     mAdapter.notifyDataSetChanged();
                     // 19 is the last index of one 20-item page.
-                    mLinearLayout.scrollToPositionWithOffset( 19,0);
+                    mLayoutManager.scrollToPositionWithOffset( 19,0);
                     mRefreshLayout.setRefreshing(false);
 
             }
