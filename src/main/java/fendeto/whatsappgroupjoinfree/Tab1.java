@@ -59,8 +59,8 @@ public class Tab1 extends Fragment {
 
         mAdapter = new groupAdapter(groupList,getActivity());
 
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.allgrouplist);
-        mRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.group_refresh_layout);
+        mRecyclerView = rootView.findViewById(R.id.allgrouplist);
+        mRefreshLayout = rootView.findViewById(R.id.group_refresh_layout);
         mLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(mLayoutManager);

@@ -54,7 +54,7 @@ public class groupAdapter extends RecyclerView.Adapter<groupAdapter.GroupViewHol
 
         GroupViewHolder(View itemView, ItemClickListener itemClickListener) {
             super(itemView);
-            groupName = (TextView) itemView.findViewById(R.id.group_name);
+            groupName = itemView.findViewById(R.id.group_name);
             this.itemClickListener = itemClickListener;
             itemView.setOnClickListener(this);
         }

@@ -30,7 +30,7 @@ public class StartApp {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setComponent(new ComponentName("fendeto.whatsappgroupjoinfree", MainActivity.class.getName()));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        for (String row : Tab1Test.rows((RecyclerView) activity.findViewById(R.id.allgrouplist))) {
+        for (String row : Tab1Test.rows(activity.findViewById(R.id.allgrouplist))) {
             System.out.println(row);
         }
         View screen = activity.getWindow().getDecorView();

@@ -72,7 +72,7 @@ public class Tab1Test {
     @Test
     public void listShowsTheLastTwentyGroupsInKeyOrder() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof whatsappgroup);
-        assertEquals(groups(6, 25), rows((RecyclerView) activity.findViewById(R.id.allgrouplist)));
+        assertEquals(groups(6, 25), rows(activity.findViewById(R.id.allgrouplist)));
     }
 
     private SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout refreshLayout) throws Exception {
@@ -83,28 +83,28 @@ public class Tab1Test {
 
     @Test
     public void refreshWidensTheWindowByAPageAndStopsTheSpinner() throws Exception {
-        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) activity.findViewById(R.id.group_refresh_layout);
+        SwipeRefreshLayout refreshLayout = activity.findViewById(R.id.group_refresh_layout);
         refreshLayout.setRefreshing(true);
         refreshListener(refreshLayout).onRefresh();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(groups(1, 25), rows((RecyclerView) activity.findViewById(R.id.allgrouplist)));
+        assertEquals(groups(1, 25), rows(activity.findViewById(R.id.allgrouplist)));
         assertFalse(refreshLayout.isRefreshing());
     }
 
     @Test
     public void aRefreshStopsTheListenerOfTheOneBefore() throws Exception {
-        SwipeRefreshLayout.OnRefreshListener refresh = refreshListener((SwipeRefreshLayout) activity.findViewById(R.id.group_refresh_layout));
+        SwipeRefreshLayout.OnRefreshListener refresh = refreshListener(activity.findViewById(R.id.group_refresh_layout));
         refresh.onRefresh();
         refresh.onRefresh();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(groups(1, 25), rows((RecyclerView) activity.findViewById(R.id.allgrouplist)));
+        assertEquals(groups(1, 25), rows(activity.findViewById(R.id.allgrouplist)));
     }
 
     @Test
     public void tapOnARowOpensItsGroupsLink() {
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.allgrouplist);
+        RecyclerView list = activity.findViewById(R.id.allgrouplist);
         View row = list.getChildAt(0);
         row.performClick();
 
