@@ -90,11 +90,9 @@ public class Tab1 extends Fragment {
 
     private void loadGroups(){
 
-        DatabaseReference groupRef = databaseRoot.child("groups");
-
         // limitToLast takes the last children in key order. Page 1 gives 20 and page 3 gives 60,
         // so the window grows rather than moves.
-        groupQuery = groupRef.limitToLast(mCurrentPage * TOTAL_ITEMS_TO_LOAD);
+        groupQuery = databaseRoot.child("groups").limitToLast(mCurrentPage * TOTAL_ITEMS_TO_LOAD);
 
         groupListener = groupQuery.addChildEventListener(new ChildEventListener() {
             @Override
@@ -103,8 +101,7 @@ public class Tab1 extends Fragment {
 
                     // Runs once for each child, so the adapter is refreshed and the spinner
                     // stopped after every single item.
-                    Group group = dataSnapshot.getValue(Group.class);
-                    groupList.add(group);
+                    groupList.add(dataSnapshot.getValue(Group.class));
                     mAdapter.notifyDataSetChanged();
                     // 19 is the last index of one 20-item page.
                     mLayoutManager.scrollToPositionWithOffset( 19,0);
