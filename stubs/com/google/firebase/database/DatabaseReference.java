@@ -4,8 +4,6 @@ package com.google.firebase.database;
 
 public class DatabaseReference extends Query {
 
-    private boolean keepSynced;
-
     DatabaseReference(String path) {
         super(path, Integer.MAX_VALUE);
     }
@@ -14,7 +12,7 @@ public class DatabaseReference extends Query {
         return new DatabaseReference(path.isEmpty() ? pathString : path + "/" + pathString);
     }
 
+    /** Nothing to do: the contents are read from the file at each listen, with no cache to keep. */
     public void keepSynced(boolean keepSynced) {
-        this.keepSynced = keepSynced;
     }
 }

@@ -6,8 +6,6 @@ public class FirebaseDatabase {
 
     private static final FirebaseDatabase instance = new FirebaseDatabase();
 
-    private boolean persistenceEnabled;
-
     public static FirebaseDatabase getInstance() {
         return instance;
     }
@@ -16,7 +14,7 @@ public class FirebaseDatabase {
         return new DatabaseReference("");
     }
 
+    /** Nothing to do: the contents are read from the file at each listen, with no cache to persist. */
     public void setPersistenceEnabled(boolean isEnabled) {
-        persistenceEnabled = isEnabled;
     }
 }
